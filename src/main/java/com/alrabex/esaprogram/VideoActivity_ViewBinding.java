@@ -1,0 +1,32 @@
+package com.alrabex.esaprogram;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import e.b.a;
+
+/**
+ * Sets only the four view fields of VideoActivity from the view with the matching id; video and
+ * viewHolder are not touched.
+ */
+public class VideoActivity_ViewBinding
+        implements Unbinder
+{
+    public VideoActivity_ViewBinding(VideoActivity source, View view)
+    {
+        source.player = a.a(view, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
+        source.title = a.a(view, R.id.title, "field 'title'", TextView.class);
+        source.description = a.a(view, R.id.description, "field 'description'", TextView.class);
+        source.extraArea = a.a(view, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
+    }
+
+    /**
+     * Does nothing; the bound fields stay set.
+     */
+    public void unbind() {}
+}

@@ -1,0 +1,18 @@
+package com.alrabex.esaprogram.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.alrabex.esaprogram.R;
+
+import e.b.a;
+
+public class PictureViewHolder_ViewBinding implements Unbinder {
+  public PictureViewHolder_ViewBinding(PictureViewHolder target, View view) {
+    // Sets the image field that bind reads. The row layout must contain an ImageView with id
+    // image.
+    target.image = a.a(view, R.id.image, "field 'image'",ImageView.class);
+  }
+}

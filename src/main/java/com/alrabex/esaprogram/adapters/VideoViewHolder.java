@@ -1,0 +1,65 @@
+package com.alrabex.esaprogram.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.d.b.c0.a;
+import com.common.app.list.ItemClickListener;
+import com.common.app.list.TestBattery;
+import com.common.app.model.VideoItem;
+
+import butterknife.ButterKnife;
+
+import com.alrabex.esaprogram.R;
+
+import java.net.MalformedURLException;
+
+public class VideoViewHolder extends TestBattery<VideoItem> {
+
+    public ImageView image;
+
+    public TextView title;
+
+    public VideoViewHolder(View itemView, ItemClickListener theListener) {
+        super(itemView, theListener);
+
+        ButterKnife.bind(this, itemView);
+
+    }
+
+    /**
+     * Both title branches set visibility, so the view never keeps the state of an earlier item.
+     * GONE also frees the space.
+     */
+    public void bind(VideoItem item, int nCurrentPos) {
+
+        data = item;
+        position = nCurrentPos;
+
+        String sTitle = item.title;
+        if (sTitle != null && sTitle.length() > 0) {
+
+            title.setVisibility(View.VISIBLE);
+            title.setText(item.title);
+
+        } else {
+            title.setVisibility(View.GONE);
+        }
+
+        ImageView image = this.image;
+        String videoId = item.link;
+        try {
+
+            // YouTube thumbnail of the video
+            String url = "https://img.youtube.com/vi/" + a.a(videoId) + "/0.jpg";
+            a.a(image, url, R.drawable.ic_esa_logo_program);
+
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+
+            image.setImageResource(R.drawable.ic_esa_logo_program);
+        }
+
+    }
+}
