@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import app.shared.core.listener.ItemClickListener;
+import com.common.app.list.ItemClickListener;
 
 import com.google.android.material.navigation.NavigationView;
 import com.alrabex.esaprogram.ui.contact.ContactFragment;
@@ -19,24 +19,24 @@ import com.alrabex.esaprogram.ui.gallery.GalleryFragment;
 import com.alrabex.esaprogram.ui.home.HomeFragment;
 import com.alrabex.esaprogram.ui.video.VideoFragment;
 
-import d.b.k.c_2;
-import d.b.k.j;
-import d.k.a.q;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the navigation drawer and swaps the view with id fragment between screens chosen from it.
  */
-public class MainActivity extends j implements NavigationView.OnNavigationItemSelectedListener,
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener,
         ItemClickListener
 {
     /**
      * True only during the 2000 ms after a back press that showed the exit hint; a second press
-     * inside that window reaches f.a().
+     * inside that window reaches super.onBackPressed().
      */
     public boolean backPressedOnce;
     public Toolbar toolbar;
     public NavigationView navigationView;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public MainActivity() {
         backPressedOnce = false;
@@ -48,8 +48,8 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // When this check holds, the back press goes only to the drawer and leaves the exit flag
         // untouched.
-        if (drawer.e(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else if (!backPressedOnce) {
                 backPressedOnce = true;
                 Toast.makeText(this, R.string.double_back_to_exit, Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                 }, 2000L);
         }
         else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -74,30 +74,17 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
         setContentView(R.layout.activity_main);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
 
-        drawerToggle = new c_2(this, drawer,
+        drawerToggle = new ActionBarDrawerToggle(this, drawer,
                 toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
 
         // Sync the drawer toggle with the drawer's current state
-        c_2 toggle = drawerToggle;
-        toggle.a(toggle.b.e(8388611) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            d.b.m.a.b_2 icon = toggle.c;
-            int descriptionRes = toggle.b.e(8388611) ? toggle.g : toggle.f;
-            // The warning is logged at most once per toggle, because toggle.i stays true after the
-            // first time.
-            if (!toggle.i && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(icon, descriptionRes);
-        }
+        drawerToggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -139,7 +126,7 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.closeDrawer(8388611);
         return true;
     }
 
@@ -186,13 +173,13 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                 return;
         }
 
-        q fragmentManager = h().a();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
 
         // Class.toString() gives "class " plus the full name, e.g. "class
         // com.alrabex.esaprogram.ui.home.HomeFragment"; all video entries get the same tag.
         String tag = fragmentClass.toString();
-        fragmentManager.a(R.id.fragment, fragment, tag);
+        fragmentManager.replace(R.id.fragment, fragment, tag);
 
-        fragmentManager.a();
+        fragmentManager.commit();
     }
 }

@@ -10,13 +10,13 @@ import android.widget.Toast;
 import app.shared.core.PlayerListener;
 import app.shared.core.model.VideoItem;
 
-import b.a.a.a.b.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import butterknife.ButterKnife;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.MalformedURLException;
 
@@ -25,7 +25,7 @@ import java.net.MalformedURLException;
  * execution and duration.
  */
 @Deprecated
-public class VideoActivity extends j
+public class VideoActivity extends AppCompatActivity
 {
     /**
      * Built during construction, before onCreate, holding the activity and no views.
@@ -39,11 +39,11 @@ public class VideoActivity extends j
     public VideoItem video;
 
     @Override
-    public void onBackPressed() { if (this.player.b()) {
-        this.player.a();
+    public void onBackPressed() { if (this.player.isFullScreen()) {
+        this.player.exitFullScreen();
     }
         else {
-        f.a();
+        super.onBackPressed();
     }}
 
     @Override
@@ -63,14 +63,14 @@ public class VideoActivity extends j
         else
         {
             this.video = (VideoItem) getIntent().getParcelableExtra("ARG_VIDEO");
-            a().a(this.player);
+            getLifecycle().addObserver(this.player);
             // A malformed URL shows a toast and skips attaching the PlayerListener.
-            this.player.a(new b.a.a.a.b.h.a() {
+            this.player.getYouTubePlayerWhenReady(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback() {
                 @Override
-                public void a(f_2 youTubePlayer) {
+                public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                     try {
-                        youTubePlayer.a(b.d.b.c0.a.a(video.url), 0.0F);
-                        VideoActivity.this.player.a(new PlayerListener(VideoActivity.this));
+                        youTubePlayer.loadVideo(b.d.b.c0.a.a(video.url), 0.0F);
+                        VideoActivity.this.player.addFullScreenListener(new PlayerListener(VideoActivity.this));
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                         Toast.makeText(VideoActivity.this, "Bad video url", Toast.LENGTH_SHORT).show();

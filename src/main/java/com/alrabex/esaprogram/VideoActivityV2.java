@@ -14,13 +14,13 @@ import android.widget.Toast;
 import app.shared.core.PlayerListenerV2;
 import app.shared.core.model.VideoItem;
 
-import b.a.a.a.b.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import butterknife.ButterKnife;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.MalformedURLException;
 
@@ -28,7 +28,7 @@ import java.net.MalformedURLException;
  * Video screen whose descriptions are rendered as HTML and which also shows execution and duration
  * from the extra.
  */
-public class VideoActivityV2 extends j
+public class VideoActivityV2 extends AppCompatActivity
 {
     /**
      * All delayed runnables below are posted here, on the looper of the thread that constructs the
@@ -38,13 +38,13 @@ public class VideoActivityV2 extends j
 
         /**
          * Cancels a pending hideActionBarRunnable and schedules hideUiRunnable 300 ms later;
-         * actionBar.e() runs only when m() is non-null.
+         * actionBar.show() runs only when getSupportActionBar() is non-null.
          */
         public static void showControls(VideoActivityV2 activity)
         {
-            d.b.k.a actionBar = activity.m();
+            androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.e();
+                actionBar.show();
             }
 
             activity.handler.removeCallbacks(activity.hideActionBarRunnable);
@@ -70,9 +70,9 @@ public class VideoActivityV2 extends j
         @Override
         public void run()
         {
-            d.b.k.a actionBar = VideoActivityV2.this.m();
+            androidx.appcompat.app.ActionBar actionBar = VideoActivityV2.this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.i();
+                actionBar.hide();
             }
         }
     };
@@ -81,10 +81,10 @@ public class VideoActivityV2 extends j
 
     @Override
     public void onBackPressed() {
-        if (this.player.b())
-            this.player.a();
+        if (this.player.isFullScreen())
+            this.player.exitFullScreen();
         else
-            f.a();
+            super.onBackPressed();
     }
 
     @Override
@@ -97,9 +97,9 @@ public class VideoActivityV2 extends j
         // VideoActivityV2_ViewBinding.
         this.fullscreenContent = findViewById(R.id.fullscreen_content);
 
-        if (m() != null) {
-            m().d(true);
-            m().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Must follow setContentView so the views to bind already exist in the layout.
@@ -110,14 +110,14 @@ public class VideoActivityV2 extends j
             finish();
         } else {
             this.video = ((VideoItem)getIntent().getParcelableExtra("ARG_VIDEO"));
-            a().a(this.player);
+            getLifecycle().addObserver(this.player);
 
-            player.a(new b.a.a.a.b.h.a() {
+            player.getYouTubePlayerWhenReady(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback() {
                 @Override
-                public void a(f_2 youTubePlayer) {
+                public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                     try {
-                        youTubePlayer.a(b.d.b.c0.a.a(video.url), 0.0F);
-                        player.a(new PlayerListenerV2(VideoActivityV2.this));
+                        youTubePlayer.loadVideo(b.d.b.c0.a.a(video.url), 0.0F);
+                        player.addFullScreenListener(new PlayerListenerV2(VideoActivityV2.this));
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                         Toast.makeText(VideoActivityV2.this, "Bad video url", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Sets each view field of VideoActivityV2 from the view with the matching id inside source; the
@@ -19,14 +19,14 @@ public class VideoActivityV2_ViewBinding
 {
     public VideoActivityV2_ViewBinding(VideoActivityV2 target, View source)
     {
-        target.player = a.a(source, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
-        target.title = a.a(source, R.id.title, "field 'title'", TextView.class);
-        target.description = a.a(source, R.id.description, "field 'description'", TextView.class);
-        target.extraArea = a.a(source, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
-        target.executionArea = a.a(source, R.id.execution_area, "field 'executionArea'", LinearLayout.class);
-        target.execution = a.a(source, R.id.execution, "field 'execution'", TextView.class);
-        target.durationArea = a.a(source, R.id.duration_area, "field 'durationArea'", LinearLayout.class);
-        target.duration = a.a(source, R.id.duration, "field 'duration'", TextView.class);
+        target.player = Utils.findRequiredViewAsType(source, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.extraArea = Utils.findRequiredViewAsType(source, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
+        target.executionArea = Utils.findRequiredViewAsType(source, R.id.execution_area, "field 'executionArea'", LinearLayout.class);
+        target.execution = Utils.findRequiredViewAsType(source, R.id.execution, "field 'execution'", TextView.class);
+        target.durationArea = Utils.findRequiredViewAsType(source, R.id.duration_area, "field 'durationArea'", LinearLayout.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
     }
 
     /**

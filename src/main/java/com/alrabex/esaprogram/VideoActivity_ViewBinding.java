@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Sets only the four view fields of VideoActivity from the view with the matching id; video and
@@ -19,10 +19,10 @@ public class VideoActivity_ViewBinding
 {
     public VideoActivity_ViewBinding(VideoActivity source, View view)
     {
-        source.player = a.a(view, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
-        source.title = a.a(view, R.id.title, "field 'title'", TextView.class);
-        source.description = a.a(view, R.id.description, "field 'description'", TextView.class);
-        source.extraArea = a.a(view, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
+        source.player = Utils.findRequiredViewAsType(view, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
+        source.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        source.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
+        source.extraArea = Utils.findRequiredViewAsType(view, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
     }
 
     /**

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.c_2;
-import b.c.a.k;
-import b.c.a.l;
-import b.c.a.o.n.j;
-import b.c.a.s.e_2;
-import b.c.a.s.j.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.common.app.list.ItemClickListener;
 import com.common.app.list.TestBattery;
 
@@ -43,27 +43,23 @@ public class PictureViewHolder extends TestBattery<String> {
         String url = item;
         if (url != null && url.length() > 0) {
 
-            c_2.a(image).a(image);
-            a transition = new a(300,true);
-            e_2 options =new e_2().b().a(new ColorDrawable(Color.WHITE)).a(j.a_4).a(R.drawable.ic_esa_logo_program);
+            Glide.with(image).clear(image);
+            DrawableCrossFadeFactory transition = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+            RequestOptions options =new RequestOptions().centerCrop().placeholder(new ColorDrawable(Color.WHITE)).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_esa_logo_program);
 
             // Loads the uri into the image with the options above and a 300 ms cross-fade
-            k requestmanager=c_2.c(image.getContext());
+            RequestManager requestmanager=Glide.with(image.getContext());
 
             Uri uri=Uri.parse(url);
-            b.c.a.j requestBuilder= requestmanager.f();
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder= requestmanager.asDrawable();
             // The parsed Uri is the load source; the options and 300 ms fade set below apply to
             // this same request.
-            requestBuilder.i_3 = uri;
-            requestBuilder.o = true;
-            requestBuilder.a(options);
-            l transitionOptions =new b.c.a.o.p.d.c_2();
-            c.a.a.a.a.a(transition, "Argument must not be null");
-            transitionOptions.b_4 = transition;
-            c.a.a.a.a.a(transitionOptions, "Argument must not be null");
-            requestBuilder.h_2 = transitionOptions;
-            requestBuilder.n = false;
-            requestBuilder.a(image);
+            requestBuilder.load(uri);
+            requestBuilder.apply(options);
+            DrawableTransitionOptions transitionOptions =new DrawableTransitionOptions();
+            transitionOptions.crossFade(transition);
+            requestBuilder.transition(transitionOptions);
+            requestBuilder.into(image);
         }
     }
 }

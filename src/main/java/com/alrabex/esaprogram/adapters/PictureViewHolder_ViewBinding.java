@@ -7,12 +7,16 @@ import butterknife.Unbinder;
 
 import com.alrabex.esaprogram.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class PictureViewHolder_ViewBinding implements Unbinder {
   public PictureViewHolder_ViewBinding(PictureViewHolder target, View view) {
     // Sets the image field that bind reads. The row layout must contain an ImageView with id
     // image.
-    target.image = a.a(view, R.id.image, "field 'image'",ImageView.class);
+    target.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'",ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import b.d.b.c0.a;
 import com.common.app.list.ItemClickListener;
 import com.common.app.list.TestBattery;
-import com.common.app.model.VideoItem;
+import app.shared.core.model.VideoItem;
 
 import butterknife.ButterKnife;
 
@@ -48,7 +48,7 @@ public class VideoViewHolder extends TestBattery<VideoItem> {
         }
 
         ImageView image = this.image;
-        String videoId = item.link;
+        String videoId = item.url;
         try {
 
             // YouTube thumbnail of the video

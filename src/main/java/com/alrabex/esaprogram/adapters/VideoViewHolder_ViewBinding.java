@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.alrabex.esaprogram.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class VideoViewHolder_ViewBinding implements Unbinder {
   /**
@@ -16,7 +16,11 @@ public class VideoViewHolder_ViewBinding implements Unbinder {
    * title.
    */
   public VideoViewHolder_ViewBinding(VideoViewHolder target, View view) {
-    target.image = a.a(view, R.id.image, "field 'image'",ImageView.class);
-    target.title = a.a(view, R.id.title, "field 'title'",TextView.class);
+    target.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'",ImageView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'",TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,12 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.common.app.pager.ImagePagerAdapter;
 import com.alrabex.esaprogram.R;
 
-import d.b.k.j;
-import d.k.a.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public class FullScreenImageViewActivity extends j {
+public class FullScreenImageViewActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -36,7 +36,7 @@ public class FullScreenImageViewActivity extends j {
         ArrayList<String> list = getIntent().getStringArrayListExtra("URI_LIST_DATA");
         int nPos = getIntent().getIntExtra("IMAGE_FULL_SCREEN_CURRENT_POS", 0);
 
-        h fm = h();
+        FragmentManager fm = getSupportFragmentManager();
         ImagePagerAdapter adapter = new ImagePagerAdapter(fm, list);
 
         viewpager.setAdapter(adapter);

@@ -7,15 +7,19 @@ import butterknife.Unbinder;
 
 import com.alrabex.esaprogram.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class ContactFragment_ViewBinding implements Unbinder {
   public ContactFragment_ViewBinding(ContactFragment target, View view) {
     // Field names must match ContactFragment exactly, including adressArea. Renaming one there
     // means changing it here too.
-    target.emailArea = a.a(view, R.id.email,"field 'emailArea'",LinearLayout.class);
-    target.adressArea = a.a(view, R.id.address,"field 'adressArea'",LinearLayout.class);
-    target.phoneArea = a.a(view, R.id.phone,"field 'phoneArea'",LinearLayout.class);
-    target.hoursArea = a.a(view, R.id.hours,"field 'hoursArea'",LinearLayout.class);
+    target.emailArea = Utils.findRequiredViewAsType(view, R.id.email,"field 'emailArea'",LinearLayout.class);
+    target.adressArea = Utils.findRequiredViewAsType(view, R.id.address,"field 'adressArea'",LinearLayout.class);
+    target.phoneArea = Utils.findRequiredViewAsType(view, R.id.phone,"field 'phoneArea'",LinearLayout.class);
+    target.hoursArea = Utils.findRequiredViewAsType(view, R.id.hours,"field 'hoursArea'",LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

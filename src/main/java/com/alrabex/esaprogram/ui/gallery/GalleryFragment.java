@@ -47,13 +47,13 @@ public class GalleryFragment extends Fragment implements ItemClickListener{
         list.setAdapter(adapter);
 
         // 3 columns in portrait, 5 otherwise
-        if(this.z().getConfiguration().orientation == 1) {
+        if(getResources().getConfiguration().orientation == 1) {
 
-            list.setLayoutManager(new GridLayoutManager(m(), 3));
+            list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         } else {
 
-            list.setLayoutManager(new GridLayoutManager(m(), 5));
+            list.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         }
 
 
@@ -65,7 +65,7 @@ public class GalleryFragment extends Fragment implements ItemClickListener{
 
         String url = (String)v;
 
-        Intent intent = new Intent(m(), FullScreenImageViewActivity.class);
+        Intent intent = new Intent(getActivity(), FullScreenImageViewActivity.class);
         // The whole list and the tapped index are sent, so the pager can swipe through every image
         // starting at the tapped one.
         intent.putExtra("URI_LIST_DATA",  uris);

@@ -8,11 +8,15 @@ import butterknife.Unbinder;
 
 import com.alrabex.esaprogram.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class GalleryFragment_ViewBinding implements Unbinder {
   public GalleryFragment_ViewBinding(GalleryFragment target, View view) {
     // Fills list before onCreateView sets its adapter and grid layout manager.
-    target.list = a.a(view, R.id.list,"field 'list'",RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(view, R.id.list,"field 'list'",RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -24,9 +24,9 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // m() is read at tap time, not when the view is created. The address is fixed
+                // getActivity() is read at tap time, not when the view is created. The address is fixed
                 // here.
-                a.a(HomeFragment.this.m(),"http://www.site.example/");
+                a.a(HomeFragment.this.getActivity(),"http://www.site.example/");
             }
         });
 

@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.common.app.viewmodel.send.SendViewModel;
 import com.alrabex.esaprogram.R;
 
-import d.m.q;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class SendFragment extends Fragment {
 
@@ -20,14 +21,14 @@ public class SendFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        viewModel = c.a.a.a.a.a(this).a(SendViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SendViewModel.class);
         View root = inflater.inflate(R.layout.fragment_send, container, false);
         TextView textView = root.findViewById(R.id.text_send);
         // The fragment itself is passed with the callback. Each value is cast to String and shown,
         // so any other type throws ClassCastException.
-        viewModel.getText().a(this, new q() {
+        viewModel.getText().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 String s = (String) o;
                 textView.setText(s);
             }

@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.common.app.viewmodel.share.ShareViewModel;
 import com.alrabex.esaprogram.R;
 
-import d.m.q;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class ShareFragment extends Fragment {
 
@@ -20,14 +21,14 @@ public class ShareFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        viewModel = c.a.a.a.a.a(this).a(ShareViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
         View root = inflater.inflate(R.layout.fragment_share, container, false);
         // Final so the anonymous callback can capture it. Every value it receives replaces the
         // text shown.
         final TextView textView = root.findViewById(R.id.text_share);
-        viewModel.getText().a(this, new q() {
+        viewModel.getText().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 String s = (String) o;
                 textView.setText(s);
             }

@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.common.app.viewmodel.slideshow.SlideshowViewModel;
 import com.alrabex.esaprogram.R;
 
-import d.m.q;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class SlideshowFragment extends Fragment {
 
@@ -20,14 +21,14 @@ public class SlideshowFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        viewModel = c.a.a.a.a.a(this).a(SlideshowViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SlideshowViewModel.class);
         View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
         final TextView textView = root.findViewById(R.id.text_slideshow);
         // Each value passed back is cast to String and written to text_slideshow. Any other type
         // throws ClassCastException.
-        viewModel.getText().a(this, new q() {
+        viewModel.getText().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 String s = (String) o;
                 textView.setText(s);
             }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.program.adapter.ItemClickListener;
+import com.common.app.list.ItemClickListener;
 import app.main.program.adapter.VideoAdapter;
 import app.main.program.model.TestBattery;
 import app.main.program.model.VideoCollection;
-import app.main.program.model.VideoItem;
+import app.shared.core.model.VideoItem;
 import app.main.program.ui.video.VideoViewModel;
 
 import butterknife.BindView;
@@ -43,9 +43,9 @@ public class VideoFragment extends Fragment implements ItemClickListener {
     public static VideoFragment newInstance(String listFileName) {
         VideoFragment fragment = new VideoFragment();
         Bundle args = new Bundle();
-        // The key must match the one read back in b(). If they differ, listFileName stays null.
+        // The key must match the one read back in onCreate(). If they differ, listFileName stays null.
         args.putString("ARG_LIST_FILE_NAME", listFileName);
-        fragment.j(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,17 +65,17 @@ public class VideoFragment extends Fragment implements ItemClickListener {
         VideoItem v = (VideoItem) item;
         // The cast assumes the adapter only ever passes VideoItem objects. Any other type throws
         // ClassCastException.
-        Intent intent = new Intent(m(), VideoActivityV2.class);
+        Intent intent = new Intent(getActivity(), VideoActivityV2.class);
         // VideoActivityV2 has to look the video up under this same "ARG_VIDEO" key.
         intent.putExtra("ARG_VIDEO", v);
         startActivity(intent, null);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without an arguments bundle, listFileName is left null.
-        Bundle arguments = this.g_2;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             listFileName = arguments.getString("ARG_LIST_FILE_NAME");
         }
@@ -96,7 +96,7 @@ public class VideoFragment extends Fragment implements ItemClickListener {
         String json = "";
         try {
             reader = new BufferedReader(
-                    new InputStreamReader(m().getAssets().open(listFileName)));
+                    new InputStreamReader(getActivity().getAssets().open(listFileName)));
 
             // do reading, usually loop until end of file reading
             String mLine;
@@ -156,19 +156,19 @@ public class VideoFragment extends Fragment implements ItemClickListener {
         videoList.setAdapter(adapter);
 
         // Use linear layout manager in portrait
-        if(m().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            videoList.setLayoutManager( new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            videoList.setLayoutManager( new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         } else {
             // here, two columns
-            videoList.setLayoutManager(new GridLayoutManager(m(), 2));
+            videoList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         }
         return root;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        VideoViewModel viewModel = c.a.a.a.a.a(this).a(VideoViewModel.class);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        VideoViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(VideoViewModel.class);
         // TODO: Use the ViewModel
     }
 
