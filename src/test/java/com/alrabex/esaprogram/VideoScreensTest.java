@@ -55,19 +55,24 @@ public class VideoScreensTest {
     static VideoFragment list(int entry) {
         MainActivity activity = MainActivityTest.start();
         VideoFragment fragment = (VideoFragment) MainActivityTest.pick(activity, entry);
-        fragment.videoList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        fragment.videoList.layout(0, 0, 1080, 20000);
+        layout(fragment.videoList);
         return fragment;
+    }
+
+    /** Lays a list out tall enough for all its rows. */
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 
     static View row(VideoFragment fragment, int position) {
         return fragment.videoList.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The address that Glide was asked to load into a row's thumbnail. */
-    static Object thumbnail(View row) throws Exception {
-        Object request = row.findViewById(R.id.image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+    /** What Glide was asked to load into an image view. */
+    static Object requested(View image) throws Exception {
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         return model.get(request);
@@ -125,8 +130,8 @@ public class VideoScreensTest {
         assertFalse(fragment.videoList.getLayoutManager() instanceof GridLayoutManager);
         assertEquals("Warm-up routine", ((TextView) row(fragment, 0).findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, row(fragment, 2).findViewById(R.id.title).getVisibility());
-        assertEquals("https://img.youtube.com/vi/aaaaaaaaaa1/0.jpg", thumbnail(row(fragment, 0)));
-        assertEquals("https://img.youtube.com/vi/bbbbbbbbbb2/0.jpg", thumbnail(row(fragment, 1)));
+        assertEquals("https://img.youtube.com/vi/aaaaaaaaaa1/0.jpg", requested(row(fragment, 0).findViewById(R.id.image)));
+        assertEquals("https://img.youtube.com/vi/bbbbbbbbbb2/0.jpg", requested(row(fragment, 1).findViewById(R.id.image)));
         ImageView broken = row(fragment, 3).findViewById(R.id.image);
         assertEquals(R.drawable.ic_esa_logo_program, shadowOf(broken.getDrawable()).getCreatedFromResId());
     }
