@@ -1,11 +1,12 @@
 package com.alrabex.esaprogram;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -21,6 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.alrabex.esaprogram.library.FullScreenImageViewActivity;
 import com.alrabex.esaprogram.ui.gallery.GalleryFragment;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,14 +52,21 @@ public class PicturesTest {
         return "file:///android_asset/images/p_" + number + ".jpg";
     }
 
-    /** The view's drawable once Glide's threads have put a decoded picture there. */
-    static Drawable shown(ImageView view, Class<? extends Drawable> type) throws InterruptedException {
-        for (int i = 0; i < 300 && !(type.isInstance(view.getDrawable())
-                && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.ic_esa_logo_program); i++) {
+    /** The decoded picture that Glide's threads put into the view, after any cross-fade. */
+    static BitmapDrawable shown(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Drawable drawable = view.getDrawable();
+            if (drawable instanceof TransitionDrawable) {
+                drawable = ((TransitionDrawable) drawable).getDrawable(1);
+            }
+            if (drawable instanceof BitmapDrawable
+                    && shadowOf(drawable).getCreatedFromResId() != R.drawable.ic_esa_logo_program) {
+                return (BitmapDrawable) drawable;
+            }
             Thread.sleep(10);
         }
-        return view.getDrawable();
+        return null;
     }
 
     @Test
@@ -64,11 +76,14 @@ public class PicturesTest {
         assertEquals(3, ((GridLayoutManager) fragment.list.getLayoutManager()).getSpanCount());
         for (int i : new int[] {0, 2}) {
             ImageView image = (ImageView) fragment.list.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(picture(i + 1), VideoScreensTest.requested(image).toString());
-            // Cross-faded from the white placeholder into the decoded picture.
-            TransitionDrawable fade = (TransitionDrawable) shown(image, TransitionDrawable.class);
-            assertEquals(Color.WHITE, ((ColorDrawable) fade.getDrawable(0)).getColor());
-            assertTrue(fade.getDrawable(1) instanceof BitmapDrawable);
+            assertEquals(picture(i + 1), VideoScreensTest.glide(image, "model").toString());
+            BaseRequestOptions<?> options = (BaseRequestOptions<?>) VideoScreensTest.glide(image, "requestOptions");
+            assertEquals(Color.WHITE, ((ColorDrawable) options.getPlaceholderDrawable()).getColor());
+            assertEquals(DiskCacheStrategy.ALL, options.getDiskCacheStrategy());
+            assertEquals(R.drawable.ic_esa_logo_program, options.getErrorId());
+            assertTrue(options.getTransformations().get(Bitmap.class) instanceof CenterCrop);
+            assertTrue(VideoScreensTest.glide(image, "animationFactory") instanceof DrawableCrossFadeFactory);
+            assertNotNull(shown(image));
         }
 
         RuntimeEnvironment.setQualifiers("land");
@@ -87,8 +102,8 @@ public class PicturesTest {
         assertEquals(15, pager.getAdapter().getCount());
         assertEquals(4, pager.getCurrentItem());
         ImageView page = (ImageView) ((Fragment) pager.getAdapter().instantiateItem(pager, 4)).getView();
-        assertEquals(picture(5), VideoScreensTest.requested(page).toString());
-        assertNotEquals(R.drawable.ic_esa_logo_program, shadowOf(shown(page, BitmapDrawable.class)).getCreatedFromResId());
+        assertEquals(picture(5), VideoScreensTest.glide(page, "model").toString());
+        assertNotNull(shown(page));
         for (int i = 0; i < 15; i++) {
             pager.setCurrentItem(i, false);
             assertEquals(i, pager.getCurrentItem());

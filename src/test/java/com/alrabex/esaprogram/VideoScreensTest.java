@@ -70,12 +70,12 @@ public class VideoScreensTest {
         return fragment.videoList.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** What Glide was asked to load into an image view. */
-    static Object requested(View image) throws Exception {
+    /** A field of the Glide request of an image view: its model, requestOptions, animationFactory. */
+    static Object glide(View image, String name) throws Exception {
         Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
+        Field field = request.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(request);
     }
 
     /** A video of a drawer entry's list, as the list read it from its JSON asset. */
@@ -130,8 +130,8 @@ public class VideoScreensTest {
         assertFalse(fragment.videoList.getLayoutManager() instanceof GridLayoutManager);
         assertEquals("Warm-up routine", ((TextView) row(fragment, 0).findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, row(fragment, 2).findViewById(R.id.title).getVisibility());
-        assertEquals("https://img.youtube.com/vi/aaaaaaaaaa1/0.jpg", requested(row(fragment, 0).findViewById(R.id.image)));
-        assertEquals("https://img.youtube.com/vi/bbbbbbbbbb2/0.jpg", requested(row(fragment, 1).findViewById(R.id.image)));
+        assertEquals("https://img.youtube.com/vi/aaaaaaaaaa1/0.jpg", glide(row(fragment, 0).findViewById(R.id.image), "model"));
+        assertEquals("https://img.youtube.com/vi/bbbbbbbbbb2/0.jpg", glide(row(fragment, 1).findViewById(R.id.image), "model"));
         ImageView broken = row(fragment, 3).findViewById(R.id.image);
         assertEquals(R.drawable.ic_esa_logo_program, shadowOf(broken.getDrawable()).getCreatedFromResId());
     }
