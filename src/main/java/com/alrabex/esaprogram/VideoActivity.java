@@ -88,6 +88,7 @@ public class VideoActivity extends AppCompatActivity
             // extraArea is hidden only when extra is null.
             if (this.video.extra != null) {
                 if ((this.video.extra.description == null) || (this.video.extra.description.length() <= 0)) this.description.setVisibility(View.GONE); else {
+                    this.description.setVisibility(View.VISIBLE);
                     this.description.setText(this.video.extra.description);
                 }
             }

@@ -230,5 +230,9 @@ public class VideoScreensTest {
         activity.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertFalse(activity.isFinishing());
+
+        VideoItem noMainDescription = video(R.id.nav_general_videos, 1);
+        noMainDescription.description = "";
+        assertEquals("Hold each stretch for <i>30 seconds</i>.", text(screen(VideoActivity.class, noMainDescription).get(), R.id.description));
     }
 }
