@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
             case R.id.nav_esa_contact:
                 fragment = new ContactFragment();
-                fragmentClass = VideoFragment.class;
+                fragmentClass = ContactFragment.class;
 
                 break;
             // Unknown ids return before any transaction is started, so the current fragment stays.
