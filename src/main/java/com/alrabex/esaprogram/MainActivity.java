@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.common.app.list.ItemClickListener;
 
 import com.google.android.material.navigation.NavigationView;
+import com.alrabex.esaprogram.library.UrlUtils;
 import com.alrabex.esaprogram.ui.contact.ContactFragment;
 import com.alrabex.esaprogram.ui.gallery.GalleryFragment;
 import com.alrabex.esaprogram.ui.home.HomeFragment;
@@ -111,11 +112,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 && id != R.id.nav_fitness_tests && id != R.id.nav_unit_videos)
         {
             if (id == R.id.nav_esa_book) {
-                // The book and site entries pass a fixed address to b.d.b.c0.a.a and leave the
+                // The book and site entries pass a fixed address to UrlUtils.openInBrowser and leave the
                 // shown fragment as it is.
-                b.d.b.c0.a.a(this, "http://www.fitness-portal.example/wp-content/uploads/2020/02/Fitness_book.pdf");
+                UrlUtils.openInBrowser(this, "http://www.fitness-portal.example/wp-content/uploads/2020/02/Fitness_book.pdf");
             } else if (id == R.id.nav_esa_web) {
-                b.d.b.c0.a.a(this, "http://www.fitness-portal.example/");
+                UrlUtils.openInBrowser(this, "http://www.fitness-portal.example/");
             } else if (id == R.id.nav_esa_contact) {
                 showFragment(id);
             }

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import app.shared.core.PlayerListener;
 import app.shared.core.model.VideoItem;
 
+import com.alrabex.esaprogram.library.UrlUtils;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import butterknife.ButterKnife;
@@ -69,7 +71,7 @@ public class VideoActivity extends AppCompatActivity
                 @Override
                 public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                     try {
-                        youTubePlayer.loadVideo(b.d.b.c0.a.a(video.url), 0.0F);
+                        youTubePlayer.loadVideo(UrlUtils.getYouTubeVideoId(video.url), 0.0F);
                         VideoActivity.this.player.addFullScreenListener(new PlayerListener(VideoActivity.this));
                     } catch (MalformedURLException e) {
                         e.printStackTrace();

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import app.shared.core.PlayerListenerV2;
 import app.shared.core.model.VideoItem;
 
+import com.alrabex.esaprogram.library.UrlUtils;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import butterknife.ButterKnife;
@@ -116,7 +118,7 @@ public class VideoActivityV2 extends AppCompatActivity
                 @Override
                 public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                     try {
-                        youTubePlayer.loadVideo(b.d.b.c0.a.a(video.url), 0.0F);
+                        youTubePlayer.loadVideo(UrlUtils.getYouTubeVideoId(video.url), 0.0F);
                         player.addFullScreenListener(new PlayerListenerV2(VideoActivityV2.this));
                     } catch (MalformedURLException e) {
                         e.printStackTrace();

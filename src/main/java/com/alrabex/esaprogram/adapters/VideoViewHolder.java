@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b.c0.a;
+import com.alrabex.esaprogram.library.UrlUtils;
 import com.common.app.list.ItemClickListener;
 import com.common.app.list.TestBattery;
 import app.shared.core.model.VideoItem;
@@ -52,8 +52,8 @@ public class VideoViewHolder extends TestBattery<VideoItem> {
         try {
 
             // YouTube thumbnail of the video
-            String url = "https://img.youtube.com/vi/" + a.a(videoId) + "/0.jpg";
-            a.a(image, url, R.drawable.ic_esa_logo_program);
+            String url = "https://img.youtube.com/vi/" + UrlUtils.getYouTubeVideoId(videoId) + "/0.jpg";
+            UrlUtils.loadImage(image, url, R.drawable.ic_esa_logo_program);
 
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alrabex.esaprogram.R;
+import com.alrabex.esaprogram.library.UrlUtils;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ImageView image = new ImageView(getActivity());
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            b.d.b.c0.a.a(image, getArguments().getString("ARG_URI"), R.drawable.ic_esa_logo_program);
+            UrlUtils.loadImage(image, getArguments().getString("ARG_URI"), R.drawable.ic_esa_logo_program);
             return image;
         }
     }

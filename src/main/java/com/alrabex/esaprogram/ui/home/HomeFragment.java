@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.d.b.c0.a;
+import com.alrabex.esaprogram.library.UrlUtils;
 
 import com.alrabex.esaprogram.R;
 
@@ -26,7 +26,7 @@ public class HomeFragment extends Fragment {
 
                 // getActivity() is read at tap time, not when the view is created. The address is fixed
                 // here.
-                a.a(HomeFragment.this.getActivity(),"http://www.site.example/");
+                UrlUtils.openInBrowser(HomeFragment.this.getActivity(),"http://www.site.example/");
             }
         });
 
