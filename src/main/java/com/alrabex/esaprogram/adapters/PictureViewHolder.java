@@ -13,13 +13,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.common.app.list.ItemClickListener;
-import com.common.app.list.TestBattery;
+import com.common.app.list.BaseViewHolder;
 
 import butterknife.ButterKnife;
 
 import com.alrabex.esaprogram.R;
 
-public class PictureViewHolder extends TestBattery<String> {
+public class PictureViewHolder extends BaseViewHolder<String> {
 
     public ImageView image;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alrabex.esaprogram.library.UrlUtils;
 import com.common.app.list.ItemClickListener;
-import com.common.app.list.TestBattery;
+import com.common.app.list.BaseViewHolder;
 import app.shared.core.model.VideoItem;
 
 import butterknife.ButterKnife;
@@ -15,7 +15,7 @@ import com.alrabex.esaprogram.R;
 
 import java.net.MalformedURLException;
 
-public class VideoViewHolder extends TestBattery<VideoItem> {
+public class VideoViewHolder extends BaseViewHolder<VideoItem> {
 
     public ImageView image;
 

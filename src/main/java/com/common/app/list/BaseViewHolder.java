@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base of the list rows: bind sets data and position, and a tap on the row hands both to the
  * listener.
  */
-public abstract class TestBattery<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public T data;
     public int position;
     public ItemClickListener listener;
 
-    public TestBattery(View itemView, ItemClickListener listener) {
+    public BaseViewHolder(View itemView, ItemClickListener listener) {
         super(itemView);
         this.listener = listener;
         itemView.setOnClickListener(this);
