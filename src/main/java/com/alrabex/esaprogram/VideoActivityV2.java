@@ -63,7 +63,12 @@ public class VideoActivityV2 extends AppCompatActivity
         @SuppressLint("InlinedApi")
         public void run()
         {
-            VideoActivityV2.this.fullscreenContent.setSystemUiVisibility(4871);
+            VideoActivityV2.this.fullscreenContent.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     };
 

@@ -1,6 +1,7 @@
 package com.alrabex.esaprogram.ui.gallery;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public class GalleryFragment extends Fragment implements ItemClickListener{
         list.setAdapter(adapter);
 
         // 3 columns in portrait, 5 otherwise
-        if(getResources().getConfiguration().orientation == 1) {
+        if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
