@@ -174,13 +174,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return;
         }
 
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Class.toString() gives "class " plus the full name, e.g. "class
         // com.alrabex.esaprogram.ui.home.HomeFragment"; all video entries get the same tag.
         String tag = fragmentClass.toString();
-        fragmentManager.replace(R.id.fragment, fragment, tag);
+        transaction.replace(R.id.fragment, fragment, tag);
 
-        fragmentManager.commit();
+        transaction.commit();
     }
 }

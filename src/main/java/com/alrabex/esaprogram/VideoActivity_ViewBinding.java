@@ -17,12 +17,12 @@ import butterknife.internal.Utils;
 public class VideoActivity_ViewBinding
         implements Unbinder
 {
-    public VideoActivity_ViewBinding(VideoActivity source, View view)
+    public VideoActivity_ViewBinding(VideoActivity target, View view)
     {
-        source.player = Utils.findRequiredViewAsType(view, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
-        source.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        source.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
-        source.extraArea = Utils.findRequiredViewAsType(view, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
+        target.player = Utils.findRequiredViewAsType(view, R.id.youtube_player_view, "field 'player'", YouTubePlayerView.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
+        target.extraArea = Utils.findRequiredViewAsType(view, R.id.extra_area, "field 'extraArea'", LinearLayout.class);
     }
 
     /**

@@ -62,15 +62,13 @@ public class GalleryFragment extends Fragment implements ItemClickListener{
     }
 
     @Override
-    public void onItemClick(View view, Object v, int w) {
-
-        String url = (String)v;
+    public void onItemClick(View view, Object data, int position) {
 
         Intent intent = new Intent(getActivity(), FullScreenImageViewActivity.class);
         // The whole list and the tapped index are sent, so the pager can swipe through every image
         // starting at the tapped one.
         intent.putExtra("URI_LIST_DATA",  uris);
-        intent.putExtra("IMAGE_FULL_SCREEN_CURRENT_POS",w);
+        intent.putExtra("IMAGE_FULL_SCREEN_CURRENT_POS",position);
 
         startActivity(intent);
 
