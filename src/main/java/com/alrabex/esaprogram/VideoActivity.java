@@ -64,7 +64,7 @@ public class VideoActivity extends AppCompatActivity
         }
         else
         {
-            this.video = (VideoItem) getIntent().getParcelableExtra("ARG_VIDEO");
+            this.video = getIntent().getParcelableExtra("ARG_VIDEO");
             getLifecycle().addObserver(this.player);
             // A malformed URL shows a toast and skips attaching the PlayerListener.
             this.player.getYouTubePlayerWhenReady(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback() {

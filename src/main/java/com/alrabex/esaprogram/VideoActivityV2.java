@@ -116,7 +116,7 @@ public class VideoActivityV2 extends AppCompatActivity
             Toast.makeText(this, "No video provided", Toast.LENGTH_SHORT).show();
             finish();
         } else {
-            this.video = ((VideoItem)getIntent().getParcelableExtra("ARG_VIDEO"));
+            this.video = getIntent().getParcelableExtra("ARG_VIDEO");
             getLifecycle().addObserver(this.player);
 
             player.getYouTubePlayerWhenReady(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback() {

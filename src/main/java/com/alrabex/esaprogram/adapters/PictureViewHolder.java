@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -39,7 +38,6 @@ public class PictureViewHolder extends BaseViewHolder<String> {
         data = item;
         position = nCurrentPos;
 
-        ImageView image = this.image;
         String url = item;
         if (url != null && url.length() > 0) {
 
@@ -48,18 +46,12 @@ public class PictureViewHolder extends BaseViewHolder<String> {
             RequestOptions options =new RequestOptions().centerCrop().placeholder(new ColorDrawable(Color.WHITE)).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_esa_logo_program);
 
             // Loads the uri into the image with the options above and a 300 ms cross-fade
-            RequestManager requestmanager=Glide.with(image.getContext());
 
             Uri uri=Uri.parse(url);
-            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder= requestmanager.asDrawable();
             // The parsed Uri is the load source; the options and 300 ms fade set below apply to
             // this same request.
-            requestBuilder.load(uri);
-            requestBuilder.apply(options);
-            DrawableTransitionOptions transitionOptions =new DrawableTransitionOptions();
-            transitionOptions.crossFade(transition);
-            requestBuilder.transition(transitionOptions);
-            requestBuilder.into(image);
+            Glide.with(image.getContext()).load(uri).apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade(transition)).into(image);
         }
     }
 }

@@ -47,12 +47,10 @@ public class VideoViewHolder extends BaseViewHolder<VideoItem> {
             title.setVisibility(View.GONE);
         }
 
-        ImageView image = this.image;
-        String videoId = item.url;
         try {
 
             // YouTube thumbnail of the video
-            String url = "https://img.youtube.com/vi/" + UrlUtils.getYouTubeVideoId(videoId) + "/0.jpg";
+            String url = "https://img.youtube.com/vi/" + UrlUtils.getYouTubeVideoId(item.url) + "/0.jpg";
             UrlUtils.loadImage(image, url, R.drawable.ic_esa_logo_program);
 
         } catch (MalformedURLException e) {
